@@ -1,0 +1,4 @@
+// Stand-in.
+package io.papermc.paper.plugin.bootstrap;
+
+public interface PluginProviderContext {}

@@ -1,0 +1,8 @@
+// Stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.Server;
+
+public interface Entity {
+    Server getServer();
+}
