@@ -85,10 +85,10 @@ public class BPInventoryUI implements InventoryHolder {
      * which stops backpacks nesting inside each other.
      */
     public static void onInventoryMoveItem(InventoryMoveItemEvent event) {
-        if (event.getSource() instanceof BPInventoryUI) {
+        if (event.getSource().getHolder() instanceof BPInventoryUI) {
             return;
         }
-        if (!(event.getDestination() instanceof BPInventoryUI)) {
+        if (!(event.getDestination().getHolder() instanceof BPInventoryUI)) {
             return;
         }
 
