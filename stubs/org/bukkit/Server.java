@@ -56,7 +56,7 @@ public class Server {
             try {
                 console(line.trim());
             } catch (Exception e) {
-                out.println("Error: " + e);
+                out.println("Error: " + (e.getCause() != null ? e.getCause() : e));
             }
         }
     }

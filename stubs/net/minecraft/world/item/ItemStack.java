@@ -28,7 +28,9 @@ public final class ItemStack {
 
         @Override
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, ItemStack stack) {
-            if (stack.isEmpty()) { return DataResult.error("Empty stack"); }
+            if (stack.isEmpty()) {
+                return DataResult.error("Empty stack");
+            }
             CompoundTag tag = new CompoundTag();
             tag.putString("id", stack.item.id());
             tag.putInt("count", stack.count);
