@@ -15,13 +15,13 @@ import net.kyori.adventure.text.TranslatableComponent;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.inventory.CraftItemStack;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.*;
 import org.bukkit.inventory.*;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 
 public class Server {
@@ -69,14 +69,14 @@ public class Server {
                 bp.putInt("Opened", 1);
                 CompoundTag data = new CompoundTag();
                 data.put("bp", bp);
-                ItemStack item = new ItemStack(Items.CARROT_ON_A_STICK);
+                var item = new net.minecraft.world.item.ItemStack(Items.CARROT_ON_A_STICK);
                 item.set(DataComponents.CUSTOM_DATA, CustomData.of(data));
                 item.set(DataComponents.ITEM_NAME, net.minecraft.network.chat.Component.literal(line.substring(9)));
                 steve.inventory.setItem(EquipmentSlot.OFF_HAND, CraftItemStack.asBukkitCopy(item));
             }
             case "execute" -> command(console, words[1]);
-            case "put" -> steve.view.items[Integer.parseInt(words[1])] =
-                CraftItemStack.asBukkitCopy(new ItemStack(new Item(words[2]), Integer.parseInt(words[3])));
+            case "put" -> steve.view.items[Integer.parseInt(words[1])] = CraftItemStack.asBukkitCopy(
+                new net.minecraft.world.item.ItemStack(new Item(words[2]), Integer.parseInt(words[3])));
             case "click" -> {
                 InventoryClickEvent event = new InventoryClickEvent(steve.view, words[1].equals("hand")
                     ? steve.inventory.getItemInOffHand() : steve.view.items[Integer.parseInt(words[1])],
@@ -85,9 +85,9 @@ public class Server {
                 out.println(event.isCancelled() ? "Cancelled" : "Allowed");
             }
             case "hopper" -> {
-                InventoryMoveItemEvent event = new InventoryMoveItemEvent(
-                    new View(null, "Hopper", new org.bukkit.inventory.ItemStack[5]),
-                    CraftItemStack.asBukkitCopy(new ItemStack(new Item(words[1]))), steve.view);
+                InventoryMoveItemEvent event = new InventoryMoveItemEvent(new View(null, "Hopper", new ItemStack[5]),
+                    CraftItemStack.asBukkitCopy(new net.minecraft.world.item.ItemStack(new Item(words[1]))),
+                    steve.view);
                 pluginManager.callEvent(event);
                 out.println(event.isCancelled() ? "Cancelled" : "Allowed");
             }
@@ -106,7 +106,7 @@ public class Server {
     }
 
     public Inventory createInventory(InventoryHolder owner, int size, Component title) {
-        return new View(owner, ((TranslatableComponent) title).key(), new org.bukkit.inventory.ItemStack[size]);
+        return new View(owner, ((TranslatableComponent) title).key(), new ItemStack[size]);
     }
 
     public PluginManager getPluginManager() { return pluginManager; }
@@ -133,11 +133,10 @@ public class Server {
         }
     }
 
-    private record View(InventoryHolder holder, String title, org.bukkit.inventory.ItemStack[] items)
-        implements Inventory {
-        public org.bukkit.inventory.ItemStack[] getContents() { return items; }
+    private record View(InventoryHolder holder, String title, ItemStack[] items) implements Inventory {
+        public ItemStack[] getContents() { return items; }
 
-        public void setContents(org.bukkit.inventory.ItemStack[] contents) {
+        public void setContents(ItemStack[] contents) {
             System.arraycopy(contents, 0, items, 0, contents.length);
         }
 
@@ -146,7 +145,7 @@ public class Server {
         public String toString() {
             List<String> filled = new ArrayList<>();
             for (int i = 0; i < items.length; i++) {
-                if (items[i] != null && !items[i].isEmpty()) {
+                if (!items[i].isEmpty()) {
                     filled.add(i + "=" + ((CraftItemStack) items[i]).handle);
                 }
             }

@@ -32,7 +32,6 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof ListTag t ? t : new ListTag();
     }
 
-    @Override
     public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();
         values.forEach((k, v) -> copy.values.put(k, v instanceof Tag t ? t.copy() : v));

@@ -14,7 +14,6 @@ public class ListTag implements Tag {
         return values.get(index) instanceof CompoundTag t ? t : new CompoundTag();
     }
 
-    @Override
     public ListTag copy() {
         ListTag copy = new ListTag();
         values.forEach(v -> copy.add(v.copy()));

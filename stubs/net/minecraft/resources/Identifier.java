@@ -6,6 +6,5 @@ public record Identifier(String id) {
         return new Identifier(id);
     }
 
-    @Override
     public String toString() { return id; }
 }

@@ -15,9 +15,7 @@ import net.minecraft.world.item.component.ItemContainerContents;
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(new Item("minecraft:air"), 0);
 
-    @SuppressWarnings("unchecked")
     public static final Codec<ItemStack> CODEC = new Codec<>() {
-        @Override
         public <T> DataResult<Pair<ItemStack, T>> decode(DynamicOps<T> ops, T input) {
             if (!(input instanceof CompoundTag tag) || tag.getStringOr("id", "").isEmpty()) {
                 return DataResult.error("No item id");
@@ -26,7 +24,6 @@ public final class ItemStack {
             return DataResult.success(new Pair<>(stack, input));
         }
 
-        @Override
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, ItemStack stack) {
             if (stack.isEmpty()) {
                 return DataResult.error("Empty stack");
@@ -54,7 +51,6 @@ public final class ItemStack {
 
     public boolean isEmpty() { return count <= 0; }
 
-    @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
 
     public <T> T getOrDefault(DataComponentType<T> type, T fallback) {
@@ -71,6 +67,5 @@ public final class ItemStack {
         return copy;
     }
 
-    @Override
     public String toString() { return count + " " + item.id(); }
 }

@@ -16,6 +16,5 @@ public final class CraftItemStack extends org.bukkit.inventory.ItemStack {
         return ((CraftItemStack) original).handle.copy();
     }
 
-    @Override
     public boolean isEmpty() { return handle.isEmpty(); }
 }

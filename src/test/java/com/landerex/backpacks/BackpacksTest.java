@@ -3,10 +3,7 @@ package com.landerex.backpacks;
 import static org.junit.jupiter.api.Assertions.assertLinesMatch;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.io.StringReader;
+import java.io.*;
 import java.util.List;
 import net.minecraft.nbt.CompoundTag;
 import org.bukkit.Server;

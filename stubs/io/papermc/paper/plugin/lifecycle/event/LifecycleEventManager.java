@@ -9,12 +9,11 @@ import java.util.function.Consumer;
 public class LifecycleEventManager {
     private final Map<LifecycleEventType<?>, Consumer<Object>> handlers = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
     public <E> void registerEventHandler(LifecycleEventType<E> type, Consumer<? super E> handler) {
-        handlers.merge(type, (Consumer<Object>) handler, Consumer::andThen);
+        handlers.put(type, (Consumer<Object>) handler);
     }
 
     public <E> void fire(LifecycleEventType<E> type, E event) {
-        handlers.getOrDefault(type, e -> {}).accept(event);
+        handlers.get(type).accept(event);
     }
 }
