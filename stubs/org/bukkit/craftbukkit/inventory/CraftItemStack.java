@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in. An empty stack has no handle, as in a mirror.
 package org.bukkit.craftbukkit.inventory;
 
 import net.minecraft.world.item.ItemStack;
@@ -6,7 +6,7 @@ import net.minecraft.world.item.ItemStack;
 public final class CraftItemStack extends org.bukkit.inventory.ItemStack {
     public ItemStack handle;
 
-    private CraftItemStack(ItemStack handle) { this.handle = handle; }
+    private CraftItemStack(ItemStack handle) { this.handle = handle.isEmpty() ? null : handle; }
 
     public static CraftItemStack asBukkitCopy(ItemStack original) {
         return new CraftItemStack(original.copy());
@@ -16,5 +16,5 @@ public final class CraftItemStack extends org.bukkit.inventory.ItemStack {
         return ((CraftItemStack) original).handle.copy();
     }
 
-    public boolean isEmpty() { return handle.isEmpty(); }
+    public boolean isEmpty() { return handle == null; }
 }

@@ -25,7 +25,7 @@ public class DPSocket {
         // The cast reaches the server-side stack directly, so it does not copy the item.
         final ItemStack offhandItem = ((CraftItemStack)(Object) player.getInventory().getItemInOffHand()).handle;
 
-        if (offhandItem.isEmpty()) {
+        if (offhandItem == null || offhandItem.isEmpty()) {
             return null;
         }
 
@@ -34,7 +34,7 @@ public class DPSocket {
     }
 
     public static boolean isBackpack(org.bukkit.inventory.ItemStack stack) {
-        return stack != null && isBackpack(((CraftItemStack) (Object) stack).handle);
+        return stack != null && !stack.isEmpty() && isBackpack(((CraftItemStack) (Object) stack).handle);
     }
 
     public static boolean isBackpack(ItemStack stack) {
