@@ -78,9 +78,10 @@ public class Server {
             case "put" -> steve.view.items[Integer.parseInt(words[1])] = CraftItemStack.asBukkitCopy(
                 new net.minecraft.world.item.ItemStack(new Item(words[2]), Integer.parseInt(words[3])));
             case "click" -> {
-                InventoryClickEvent event = new InventoryClickEvent(steve.view, words[1].equals("hand")
+                InventoryClickEvent event = new InventoryClickEvent(steve.view, steve, words[1].equals("hand")
                     ? steve.inventory.getItemInOffHand() : steve.view.items[Integer.parseInt(words[1])],
-                    line.endsWith(" shift") ? InventoryAction.MOVE_TO_OTHER_INVENTORY : InventoryAction.PICKUP_ALL);
+                    line.endsWith(" shift") ? InventoryAction.MOVE_TO_OTHER_INVENTORY : InventoryAction.PICKUP_ALL,
+                    line.endsWith(" swap") ? 40 : -1);
                 pluginManager.callEvent(event);
                 out.println(event.isCancelled() ? "Cancelled" : "Allowed");
             }

@@ -5,12 +5,5 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 
 public class InventoryCloseEvent extends InventoryEvent {
-    private final Player player;
-
-    public InventoryCloseEvent(Inventory inventory, Player player) {
-        super(inventory);
-        this.player = player;
-    }
-
-    public Player getPlayer() { return player; }
+    public InventoryCloseEvent(Inventory inventory, Player player) { super(inventory, player); }
 }

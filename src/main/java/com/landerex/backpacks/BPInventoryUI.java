@@ -104,7 +104,8 @@ public class BPInventoryUI implements InventoryHolder {
      */
     public static void onInventoryClick(InventoryClickEvent event, BPInventoryUI inventory) {
 
-        if (DPSocket.isBackpack(event.getCurrentItem())) {
+        if (DPSocket.isBackpack(event.getCurrentItem()) || event.getHotbarButton() >= 0
+            && DPSocket.isBackpack(event.getWhoClicked().getInventory().getItem(event.getHotbarButton()))) {
             event.setCancelled(true);
         }
 

@@ -41,8 +41,9 @@ class BackpacksTest {
 
     @Test
     void clicksOnABackpackAndShiftClicksAreCancelled() throws Exception {
-        assertLinesMatch(List.of(">>>>", "Allowed", "Cancelled", "Cancelled"), console("backpack Pack",
-            "execute backpack_open", "put 0 minecraft:stone 1", "click 0", "click 0 shift", "click hand"));
+        assertLinesMatch(List.of(">>>>", "Allowed", "Cancelled", "Cancelled", "Cancelled"), console("backpack Pack",
+            "execute backpack_open", "put 0 minecraft:stone 1", "click 0", "click 0 shift", "click hand",
+            "click 1 swap"));
     }
 
     @Test
