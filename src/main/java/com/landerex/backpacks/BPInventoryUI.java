@@ -123,6 +123,6 @@ public class BPInventoryUI implements InventoryHolder {
     public static boolean isContainerItem(ItemStack item) {
         // Assumes the Bukkit stack is CraftItemStack-backed; an item is treated as a container if
         // it has the CONTAINER component, as shulker boxes do.
-        return ((CraftItemStack) (Object)item).handle.get(DataComponents.CONTAINER) != null;
+        return ((CraftItemStack) item).handle.get(DataComponents.CONTAINER) != null;
     }
 }

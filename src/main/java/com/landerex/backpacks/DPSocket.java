@@ -23,7 +23,7 @@ public class DPSocket {
 
     public static @Nullable Backpack getActiveBackpack(Player player) {
         // The cast reaches the server-side stack directly, so it does not copy the item.
-        final ItemStack offhandItem = ((CraftItemStack)(Object) player.getInventory().getItemInOffHand()).handle;
+        final ItemStack offhandItem = ((CraftItemStack) player.getInventory().getItemInOffHand()).handle;
 
         if (offhandItem == null || offhandItem.isEmpty()) {
             return null;
@@ -34,7 +34,7 @@ public class DPSocket {
     }
 
     public static boolean isBackpack(org.bukkit.inventory.ItemStack stack) {
-        return stack != null && !stack.isEmpty() && isBackpack(((CraftItemStack) (Object) stack).handle);
+        return stack != null && !stack.isEmpty() && isBackpack(((CraftItemStack) stack).handle);
     }
 
     public static boolean isBackpack(ItemStack stack) {
