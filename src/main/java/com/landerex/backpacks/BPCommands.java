@@ -1,6 +1,5 @@
 package com.landerex.backpacks;
 
-import io.papermc.paper.command.brigadier.CommandSourceStack;
 import io.papermc.paper.command.brigadier.Commands;
 
 import org.bukkit.command.CommandSender;
@@ -11,7 +10,7 @@ public class BPCommands {
     public static void register(Commands registrar) {
         // Brigadier commands take effect only through a sender that is not a player, such as the
         // datapack's execute/function chain; the executor is the player the backpack belongs to.
-        registrar.register(Commands.literal("backpack_open").<CommandSourceStack>executes(ctx -> {
+        registrar.register(Commands.literal("backpack_open").executes(ctx -> {
             ctx.getSource().getSender().sendMessage("Hello from Brigadier!");
             final Entity e = ctx.getSource().getExecutor();
             if (e instanceof Player) {
@@ -50,7 +49,7 @@ public class BPCommands {
         }).build());
         // The return value 26 matches the version in the message, so a datapack can read it as the
         // command result.
-        registrar.register(Commands.literal("backpack_v").<CommandSourceStack>executes(ctx -> {
+        registrar.register(Commands.literal("backpack_v").executes(ctx -> {
             CommandSender sender = ctx.getSource().getSender();
             if (sender instanceof Player) {
                 Player p = (Player)sender;
