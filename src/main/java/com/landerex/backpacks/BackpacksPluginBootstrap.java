@@ -1,6 +1,5 @@
 package com.landerex.backpacks;
 
-import io.papermc.paper.command.brigadier.Commands;
 import io.papermc.paper.plugin.bootstrap.BootstrapContext;
 import io.papermc.paper.plugin.bootstrap.PluginBootstrap;
 import io.papermc.paper.plugin.bootstrap.PluginProviderContext;
@@ -13,10 +12,7 @@ public class BackpacksPluginBootstrap implements PluginBootstrap {
     public void bootstrap(BootstrapContext context) {
 
         context.getLifecycleManager()
-            .registerEventHandler(LifecycleEvents.COMMANDS, event -> {
-                final Commands registrar = event.registrar();
-                BPCommands.register(registrar);
-            });
+            .registerEventHandler(LifecycleEvents.COMMANDS, event -> BPCommands.register(event.registrar()));
     }
 
     @Override
