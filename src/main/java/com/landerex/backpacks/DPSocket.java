@@ -29,8 +29,7 @@ public class DPSocket {
             return null;
         }
 
-        Backpack bp = Backpack.fromItemStack(offhandItem);
-        return bp;
+        return Backpack.fromItemStack(offhandItem);
     }
 
     public static boolean isBackpack(org.bukkit.inventory.ItemStack stack) {
