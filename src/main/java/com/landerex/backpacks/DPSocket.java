@@ -141,7 +141,7 @@ public class DPSocket {
             // The 27 slots start out EMPTY instead of null, so the Bukkit copies for unused slots
             // are empty stacks.
             ItemStack[] items = new ItemStack[27];
-            Arrays.fill(items, net.minecraft.world.item.ItemStack.EMPTY);
+            Arrays.fill(items, ItemStack.EMPTY);
 
             final ListTag tag = bpData.getListOrEmpty("Inventory");
 
@@ -165,13 +165,13 @@ public class DPSocket {
          * Empty and null slots are skipped, so only filled slots are saved, each with its index in
          * "slot"; the result replaces the whole previous list.
          */
-        public void setItems(org.bukkit.inventory.ItemStack[] items_os) {
+        public void setItems(org.bukkit.inventory.ItemStack[] items) {
 
-            System.out.println("items has length " + items_os.length);
+            System.out.println("items has length " + items.length);
             ListTag list = new ListTag();
 
-            for (int i = 0; i < items_os.length; i++) {
-                final var item = items_os[i];
+            for (int i = 0; i < items.length; i++) {
+                final var item = items[i];
                 if (item == null) continue;
                 if (item.isEmpty()) continue;
 
